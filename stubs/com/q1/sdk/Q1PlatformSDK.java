@@ -114,7 +114,8 @@ public class Q1PlatformSDK {
     }
 
     public static void pay(PayParams params) {
-        String message = (sPayResult == 0 ? "paid " : "unpaid ") + params.productId + " " + params.money;
+        String message = (sPayResult == 0 ? "paid " : "unpaid ") + params.productId + " x" + params.buyNum
+                + " " + params.money + " server " + params.serverId;
         sCallback.onPaymentCallback(new PaymentResult(sPayResult, message));
     }
 
