@@ -592,7 +592,7 @@ public class MainActivity extends UnityPlayerActivity
 		try
 		{
 			Log.d("YZTag", "SendExcptionToBugly Error:" + str);
-			CrashReport.testJavaCrash();
+			CrashReport.postCatchedException(new Throwable(str));
 		}catch(Exception e)
 		{
 			Log.d("YZTag", "SendExcptionToBugly Error " + e);

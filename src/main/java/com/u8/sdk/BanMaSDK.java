@@ -29,8 +29,7 @@ public class BanMaSDK {
     }
 
     /**
-     * Set only by submitExtraData. exit reuses this object, so a role must have been reported
-     * before exit is called.
+     * Set by submitExtraData. exit reuses this object, or an empty role if none was reported.
      */
     private RoleInfo lastRoleInfo;
 
@@ -197,6 +196,7 @@ public class BanMaSDK {
     // 退出函数
     public void exit(){
         // Changes the type on the stored object itself, so lastRoleInfo keeps type 5 afterwards.
+        if (lastRoleInfo == null) lastRoleInfo = new RoleInfo();
         lastRoleInfo.setType(5);
         JzUnionSDK.exitSdk(U8SDK.getInstance().getContext(), lastRoleInfo, new OnExitListener() {
             @Override

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,6 +127,14 @@ public class BanMaSDKTest {
         assertTrue(lastRole().startsWith("{type=5, roleId=r1"));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse("finishes only on confirmation", activity.isFinishing());
+    }
+
+    @Test
+    public void exitBeforeAnyRoleStillAsks() {
+        ReflectionHelpers.setField(sdk, "lastRoleInfo", null);
+        sdk.exit();
+        assertEquals("{type=5}", lastRole());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
