@@ -153,11 +153,11 @@ public class MainActivity extends UnityPlayerActivity
 				public void run() 
 				{						
 					long totalMemory = getTotalMemory();
-					long availaleMemory = getAvailMemory();
-					float f = availaleMemory * 1.0f / totalMemory;
-					if ( f < 0.2f)
+					long availableMemory = getAvailMemory();
+					float availableRatio = availableMemory * 1.0f / totalMemory;
+					if ( availableRatio < 0.2f)
 					{
-						UnityPlayer.UnitySendMessage(CALLBACK_GAMEOBJECT_NAME, "ReceivedMemoryWarning", f+"");
+						UnityPlayer.UnitySendMessage(CALLBACK_GAMEOBJECT_NAME, "ReceivedMemoryWarning", availableRatio+"");
 						Log.d("YZTag", "StartMemoryTimer");
 					}
 				}
@@ -496,10 +496,10 @@ public class MainActivity extends UnityPlayerActivity
 		}
 	}
 
-	public void Q1ReportPayment(int price, String oderNum, String crype, String buyId, String clientId, int count, String table, String account, String curDate, String os_info) {
+	public void Q1ReportPayment(int price, String orderNo, String currency, String buyId, String clientId, int count, String table, String account, String curDate, String os_info) {
 		try
 		{
-			Q1SdkHelper.trackPayBegin(price, oderNum, crype, buyId, clientId, count, table, account, curDate, os_info);
+			Q1SdkHelper.trackPayBegin(price, orderNo, currency, buyId, clientId, count, table, account, curDate, os_info);
 
 		}catch(Exception e)
 		{
@@ -675,13 +675,13 @@ public class MainActivity extends UnityPlayerActivity
 	 */
 	private static ServiceConnection connection = new ServiceConnection() {
 		@Override
-		public void onServiceConnected(ComponentName arg0, IBinder iBinder) {
+		public void onServiceConnected(ComponentName name, IBinder iBinder) {
 			Log.d("YZTag", "MainActivity onServiceConnected");
 			myBinder = (YZService.MyBinder) iBinder;		
 			maininst.finish();
 		}
 		@Override
-		public void onServiceDisconnected(ComponentName arg0) 
+		public void onServiceDisconnected(ComponentName name) 
 		{
 			Log.e("YZTag", "onServiceDisconnected");
 		}
@@ -767,16 +767,16 @@ public class MainActivity extends UnityPlayerActivity
 	public long getTotalMemory() 
 	{
 		Log.d("YZTag", "getTotalMemory");	
-		long initial_memory = 0;
+		long totalMemory = 0;
 		try
 		{
 			File file = new File("/proc/meminfo");
 			FileInputStream stream = new FileInputStream(file);     
-			BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(stream));   
+			BufferedReader reader = new BufferedReader(new InputStreamReader(stream));   
 			// The first line of /proc/meminfo is the MemTotal line in kB. Its digits are joined
 			// and scaled to bytes, so "MemTotal: 3816444 kB" gives 3,908,038,656. Any failure
 			// returns 0.
-			String line = localBufferedReader.readLine();
+			String line = reader.readLine();
 			
 			char[] chars = line.toCharArray();
 			StringBuffer stringBuffer = new StringBuffer();   
@@ -787,15 +787,15 @@ public class MainActivity extends UnityPlayerActivity
 					stringBuffer.append(c); 
 				}
 			}
-			initial_memory = Long.parseLong(stringBuffer.toString()) * 1024; 			
-			localBufferedReader.close();
+			totalMemory = Long.parseLong(stringBuffer.toString()) * 1024; 			
+			reader.close();
 			
 		} catch (Exception ex) 
 		{
 			ex.printStackTrace();
 		}
 		
-		return initial_memory;
+		return totalMemory;
 	}
 
 	public boolean hasNotchInScreen(int type) 
@@ -870,8 +870,8 @@ public class MainActivity extends UnityPlayerActivity
 	}
 
 	@Override
-	protected void onActivityResult(int i, int i2, Intent intent) {
-		Q1SdkHelper.onActivityResult(i, i2, intent);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		Q1SdkHelper.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
@@ -1038,14 +1038,14 @@ public class MainActivity extends UnityPlayerActivity
 				bgView = new ImageView(this);
 				int id = myContext.getResources().getIdentifier("bg_splash","drawable", myContext.getPackageName());
 				bgView.setBackgroundResource(id);
-				DisplayMetrics dmMetrice = bgView.getResources().getDisplayMetrics();	
-				FrameLayout.LayoutParams layout =new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);		      
-				layout.gravity = Gravity.CENTER;
+				DisplayMetrics displayMetrics = bgView.getResources().getDisplayMetrics();	
+				FrameLayout.LayoutParams bgParams =new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);		      
+				bgParams.gravity = Gravity.CENTER;
 				// The background is 500 px larger than the screen in each direction and centred,
 				// so it overhangs every edge by 250 px. On a 1080 x 2400 screen it is 1580 x 2900.
-				layout.width = dmMetrice.widthPixels + 500;
-				layout.height = dmMetrice.heightPixels + 500;
-				addContentView(bgView,layout);
+				bgParams.width = displayMetrics.widthPixels + 500;
+				bgParams.height = displayMetrics.heightPixels + 500;
+				addContentView(bgView,bgParams);
 
 				logoView = new ImageView(this);
 				id = myContext.getResources().getIdentifier("activity_splash","drawable", myContext.getPackageName());;
@@ -1059,11 +1059,11 @@ public class MainActivity extends UnityPlayerActivity
 				options.inPreferredConfig = Bitmap.Config.ARGB_4444;
 				Resources r = this.getResources();
 				BitmapFactory.decodeResource(r, id,options);
-				FrameLayout.LayoutParams layout1 =new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);		      
-				layout1.gravity = Gravity.CENTER;
-				layout1.width = options.outWidth;
-				layout1.height = options.outHeight;
-				addContentView(logoView,layout1);
+				FrameLayout.LayoutParams logoParams =new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);		      
+				logoParams.gravity = Gravity.CENTER;
+				logoParams.width = options.outWidth;
+				logoParams.height = options.outHeight;
+				addContentView(logoView,logoParams);
 			}
 		}catch(Exception e)
 		{
@@ -1259,9 +1259,9 @@ public class MainActivity extends UnityPlayerActivity
 						m_loginType = "Guest";
 					}else {
 						JSONObject openInfo = new JSONObject(userInfo.getOpenInfo());
-						int ut = openInfo.getInt("usertype");
+						int userType = openInfo.getInt("usertype");
 
-						switch (ut){
+						switch (userType){
 							case 1:
 								m_loginType = "Facebook";
 								break;
@@ -1417,21 +1417,21 @@ public class MainActivity extends UnityPlayerActivity
 		private class BatteryState
 		{
 			//无信息
-			public final static int StateUnknow			= 0x00;
+			public final static int StateUnknown		= 0x00;
 			//充电中
-			public final static int StateChanging		= 0x01;
+			public final static int StateCharging		= 0x01;
 			//未充电
-			public final static int StateNotChanging	= 0x02;
+			public final static int StateNotCharging	= 0x02;
 			//充满电
-			public final static int StateChanginFull	= 0x04;
+			public final static int StateChargingFull	= 0x04;
 			//未连接充电器	
-			public final static int StateDisChanging	= 0x08;
+			public final static int StateDischarging	= 0x08;
 			//电池温度过高	
 			public final static int StateHealthOverHeat	= 0x20;
 			//电池状态良好，Battery.EXTRA_HEALTH == Battery.BATTERY_HEALTH_GOOD
 			public final static int StateHealthGood 	= 0x10;
 			//电压过高，Battery.EXTRA_HEALTH == Battery.BATTERY_HEALTH_OVER_VOLTAGE
-			public final static int StateOverVogltage 	= 0x40;
+			public final static int StateOverVoltage 	= 0x40;
 
 		}
 		public float getBatterylevel()
@@ -1450,11 +1450,11 @@ public class MainActivity extends UnityPlayerActivity
 				intent.getIntExtra(BatteryManager.EXTRA_HEALTH, -1);
 				intent.getIntExtra(BatteryManager.EXTRA_STATUS,-1);
 				int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-				int sacle = intent.getIntExtra(BatteryManager.EXTRA_SCALE,1);
+				int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE,1);
 
 				// This is the fraction of full charge, so 57 of 100 gives 0.57. A missing scale
 				// defaults to 1, so this never divides by zero. A missing level gives -1.
-				m_fBatteryLevel =  (float)level/(float)sacle;
+				m_fBatteryLevel =  (float)level/(float)scale;
 			}
 		}			
 	};	
