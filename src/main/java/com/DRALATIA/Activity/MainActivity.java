@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -192,8 +191,7 @@ public class MainActivity extends UnityPlayerActivity
 				if (file.exists()) 
 				{
 					Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-					final Uri contentUri = Uri.fromFile(file);
-					mediaScanIntent.setData(contentUri);
+					mediaScanIntent.setData(Uri.fromFile(file));
 					UnityPlayer.currentActivity.sendBroadcast(mediaScanIntent);
 					Log.d("YZTag", "Add Image:" + path + "To Gallery Success! ");
 				}
@@ -220,7 +218,7 @@ public class MainActivity extends UnityPlayerActivity
         }
         // Cutout mode exists from API 28; older versions keep the default layout. SHORT_EDGES lets
         // the window draw into the cutout along the short edges.
-        if (android.os.Build.VERSION.SDK_INT >= 28) 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) 
 		{
             final WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.layoutInDisplayCutoutMode
@@ -346,8 +344,7 @@ public class MainActivity extends UnityPlayerActivity
 		long blockSize = statFs.getBlockSizeLong(); //返回每个Block的大小
 		// Measured on the external storage root. For example, 1,000,000 free blocks of 4096 bytes
 		// give 4,096,000,000 bytes.
-		final long totalMemorySize = blockSize * availableBlocks;//计算块的个数*块的大小，即为获得的磁盘空间大小byte
-		return totalMemorySize;
+		return blockSize * availableBlocks;//计算块的个数*块的大小，即为获得的磁盘空间大小byte
 		
 	}
 
@@ -458,12 +455,9 @@ public class MainActivity extends UnityPlayerActivity
 
 	public String Q1PID() 
 	{
-		String strPID = "";
 		try
 		{
-			strPID = "" + Q1SdkHelper.getPid();
-			
-			return strPID;
+			return "" + Q1SdkHelper.getPid();
 		}catch(Exception e)
 		{
 			Log.d("YZTag", "Q1PID not");
@@ -475,8 +469,7 @@ public class MainActivity extends UnityPlayerActivity
 	{
 		try
 		{
-			String strId = ""+num;
-			Q1SdkHelper.pay(money, ""+roleId, buyId, strServerName, strId, strRoleId, strRoleName,"");
+			Q1SdkHelper.pay(money, ""+roleId, buyId, strServerName, ""+num, strRoleId, strRoleName,"");
 		}catch(Exception e)
 		{
 			Log.d("YZTag", "Q1Login Q1Pay");
@@ -484,11 +477,9 @@ public class MainActivity extends UnityPlayerActivity
 	}
 
 	public String Q1Radid() {
-		String strRadid = "";
 		try
 		{
-			strRadid = Q1SdkHelper.getRadid();
-			return strRadid;
+			return Q1SdkHelper.getRadid();
 		}catch(Exception e)
 		{
 			Log.d("YZTag", "Q1Radid not");
@@ -509,11 +500,9 @@ public class MainActivity extends UnityPlayerActivity
 
 	public String Q1Rsid() 
 	{
-		String strRsid = "";
 		try
 		{
-			strRsid = Q1SdkHelper.getRsid();
-			return strRsid;
+			return Q1SdkHelper.getRsid();
 		}catch(Exception e)
 		{
 			Log.d("YZTag", "Q1Rsid not");
@@ -626,8 +615,7 @@ public class MainActivity extends UnityPlayerActivity
 				@Override
 				public void run() 
 				{
-					final String urlStr = str;
-					Q1SdkHelper.openLink(urlStr, true);
+					Q1SdkHelper.openLink(str, true);
 				}
 			});
 		} catch (Exception e)
@@ -723,7 +711,7 @@ public class MainActivity extends UnityPlayerActivity
 		{
 			try
 			{
-				WifiManager wiMgr = ((WifiManager) myContext.getSystemService(Context.WIFI_SERVICE));
+				WifiManager wiMgr = (WifiManager) myContext.getSystemService(Context.WIFI_SERVICE);
 				szMac = wiMgr.getConnectionInfo().getMacAddress();
 			}catch(Exception e)
 			{
@@ -922,7 +910,7 @@ public class MainActivity extends UnityPlayerActivity
 		try
 		{
 			Q1SdkHelper.onDestroy();
-			unRegistBatter();;
+			unRegistBatter();
 		}catch(Exception e)
 		{
 			e.printStackTrace();
@@ -965,9 +953,9 @@ public class MainActivity extends UnityPlayerActivity
 		{
 			// Views may only be changed on the UI thread. This removes both overlays that
 			// onShowSplash added.
-			ViewGroup vg = (ViewGroup)(bgView.getParent());
+			ViewGroup vg = (ViewGroup) bgView.getParent();
 			vg.removeView(bgView);
-			vg = (ViewGroup)(logoView.getParent());
+			vg = (ViewGroup) logoView.getParent();
 			vg.removeView(logoView);
 			bgView = null;
 			logoView = null;
@@ -1048,7 +1036,7 @@ public class MainActivity extends UnityPlayerActivity
 				addContentView(bgView,bgParams);
 
 				logoView = new ImageView(this);
-				id = myContext.getResources().getIdentifier("activity_splash","drawable", myContext.getPackageName());;
+				id = myContext.getResources().getIdentifier("activity_splash","drawable", myContext.getPackageName());
 				logoView.setBackgroundResource(id);
 
 				//只读取图片尺寸，不加载图片
@@ -1057,8 +1045,7 @@ public class MainActivity extends UnityPlayerActivity
 				// the view gets the drawable's size without holding a bitmap.
 				options.inJustDecodeBounds = true;
 				options.inPreferredConfig = Bitmap.Config.ARGB_4444;
-				Resources r = this.getResources();
-				BitmapFactory.decodeResource(r, id,options);
+				BitmapFactory.decodeResource(getResources(), id,options);
 				FrameLayout.LayoutParams logoParams =new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);		      
 				logoParams.gravity = Gravity.CENTER;
 				logoParams.width = options.outWidth;
@@ -1445,7 +1432,7 @@ public class MainActivity extends UnityPlayerActivity
 			Log.d("YZTag", "BatteryChangedReceiver onReceive");		
 			
 			String action = intent.getAction();
-			if(action.equalsIgnoreCase("android.intent.action.BATTERY_CHANGED"))
+			if(action.equalsIgnoreCase(Intent.ACTION_BATTERY_CHANGED))
 			{
 				intent.getIntExtra(BatteryManager.EXTRA_HEALTH, -1);
 				intent.getIntExtra(BatteryManager.EXTRA_STATUS,-1);
@@ -1454,7 +1441,7 @@ public class MainActivity extends UnityPlayerActivity
 
 				// This is the fraction of full charge, so 57 of 100 gives 0.57. A missing scale
 				// defaults to 1, so this never divides by zero. A missing level gives -1.
-				m_fBatteryLevel =  (float)level/(float)scale;
+				m_fBatteryLevel =  (float)level/scale;
 			}
 		}			
 	};	
