@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.zx.module.annotation.Java2C;
 
@@ -20,11 +21,8 @@ public class SystemInfo {
 		String str = "";
 		String[] abis = Build.SUPPORTED_ABIS;
 		if ((abis != null) && (abis.length > 0)) {
-			int i = abis.length;
-			int j = 0;
-			while (j < i) {
-				str = str + abis[j] + ",";
-				j++;
+			for (String abi : abis) {
+				str = str + abi + ",";
 			}
 		}
 		return str;
@@ -44,7 +42,7 @@ public class SystemInfo {
 			}
 		} catch (Throwable throwable) {
 			try {
-				ErrorLogger.Holder.instance.config.logger.log(4, null, null, throwable);
+				ErrorLogger.Holder.instance.config.logger.log(Log.INFO, null, null, throwable);
 			} catch (Throwable throwable1) {
 				throwable1.printStackTrace();
 			}
@@ -79,9 +77,8 @@ public class SystemInfo {
 
 	public static boolean isNetworkAvailable(Context context, boolean defaultValue) {
 		try {
-			// "connectivity" is the value of Context.CONNECTIVITY_SERVICE. Any throwable in this
-			// block returns defaultValue.
-			ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+			// Any throwable in this block returns defaultValue.
+			ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 			return null != networkInfo && networkInfo.isAvailable();
 		} catch (Throwable throwable) {
@@ -94,7 +91,7 @@ public class SystemInfo {
 	public static String getMapValue(HashMap<String, String> map, String key) {
 		// A missing key gives "". A key mapped to null gives null.
 		if (map.containsKey(key)) {
-			return (String) map.get(key);
+			return map.get(key);
 		}
 		return "";
 	}
