@@ -43,7 +43,7 @@ public abstract class BaseAdManager {
 
     public abstract void onDestroy();
 
-    public abstract void setPrivacyStatus(int i);
+    public abstract void setPrivacyStatus(int status);
 
     protected double getPayNum(double payNum) {
         return payNum;

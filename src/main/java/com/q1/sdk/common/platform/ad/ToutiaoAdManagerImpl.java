@@ -35,7 +35,7 @@ public class ToutiaoAdManagerImpl extends BaseAdManager {
     private Class<?> mGameReportHelper;
     private Application mApplication;
     private static final String GameReportHelperName = "com.bytedance.applog.game.GameReportHelper";
-    private static final String GameReportHelperName2 = "com.bytedance.applog.GameReportHelper";
+    private static final String LegacyGameReportHelperName = "com.bytedance.applog.GameReportHelper";
 
     @Override
     String adSDKId() {
@@ -79,8 +79,8 @@ public class ToutiaoAdManagerImpl extends BaseAdManager {
             config.setUriConfig(0);
             config.setLogger(new ILogger() {
                 @Override
-                public void log(String s, Throwable throwable) {
-                    Q1LogUtils.d(Q1Tag.Q1_AD, "[AppLog]->" + s + ", " + throwable);
+                public void log(String msg, Throwable throwable) {
+                    Q1LogUtils.d(Q1Tag.Q1_AD, "[AppLog]->" + msg + ", " + throwable);
                 }
             });
             //设置开启视频进度播放上报
@@ -212,25 +212,25 @@ public class ToutiaoAdManagerImpl extends BaseAdManager {
     }
 
     @Override
-    public void setPrivacyStatus(int i) {
+    public void setPrivacyStatus(int status) {
 
     }
 
     @Override
-    public void setUserUniqueId(String s) {
+    public void setUserUniqueId(String userId) {
         if(!mInit){
             return;
         }
 
         try {
-            AppLog.setUserUniqueID(s);
+            AppLog.setUserUniqueID(userId);
         } catch (Exception e) {
             Q1ExceptionManager.getInstance().getExceptionListener().onSdkUnknownException(UnknownEnum.AdModule.Toutiao, "AppLog.setUserUniqueID(): " + e.toString());
 
         }
 
         // Runs even if AppLog rejected the id, since its exception is caught above.
-        super.setUserUniqueId(s);
+        super.setUserUniqueId(userId);
     }
 
     @Override
@@ -274,8 +274,8 @@ public class ToutiaoAdManagerImpl extends BaseAdManager {
     }
 
     /**
-     * Tries the newer package path first. If neither class exists, the ClassNotFoundException
-     * reaches init's catch and mInit stays false.
+     * Tries the newer package path first, then the legacy one. If neither class exists, the
+     * ClassNotFoundException reaches init's catch and mInit stays false.
      */
     private Class<?> initGameReportHelper() throws ClassNotFoundException {
         Class<?> aClass;
@@ -283,7 +283,7 @@ public class ToutiaoAdManagerImpl extends BaseAdManager {
             aClass = Class.forName(GameReportHelperName);
             mMessage = "头条初始化成功, " + AppLog.getSdkVersion();
         } catch (Exception e) {
-            aClass = Class.forName(GameReportHelperName2);
+            aClass = Class.forName(LegacyGameReportHelperName);
             mMessage = "头条初始化成功, 5.4.0 ";
         }
         return aClass;
